@@ -1,6 +1,8 @@
 package midevio.skatric;
 
 import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
+import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -15,6 +17,9 @@ public class MideVio implements ModInitializer {
 		// The receiver is registered during init so that pick packets from clients are handled
 		// from the start.
 		MideVioPackets.registerServerReceiver();
+		PayloadTypeRegistry.playC2S().register(ShulkerPickPayload.TYPE, ShulkerPickPayload.STREAM_CODEC);
+		ServerPlayNetworking.registerGlobalReceiver(ShulkerPickPayload.TYPE, (payload, context) -> context.server().execute(
+				() -> ShulkerBoxAccess.handlePick(context.player(), payload.shulkerSlot(), payload.itemSlot())));
 
 		LOGGER.info("MideVio initialized.");
 	}

@@ -9,6 +9,8 @@ import net.minecraft.class_2540;
 
 import midevio.skatric.MideVioPackets;
 import midevio.skatric.ShulkerSearchResult;
+import midevio.skatric.platform.FabricNetworkHelper;
+import midevio.skatric.platform.Services;
 
 @Environment(EnvType.CLIENT)
 public class MideVioClient implements ClientModInitializer {
@@ -16,6 +18,7 @@ public class MideVioClient implements ClientModInitializer {
     @Override
     public void onInitializeClient() {
         // Pick-block handling lives in PickBlockMixin
+        Services.NETWORK = new FabricNetworkHelper();
     }
 
     /**

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's packet that tells the client which hotbar slot is selected
+// (net.minecraft.network.protocol.game.ClientboundSetHeldSlotPacket).
+package net.minecraft.network.protocol.game;
+
+public record ClientboundSetHeldSlotPacket(int slot) {
+}
