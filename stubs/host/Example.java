@@ -77,7 +77,7 @@ public final class Example {
         print("after", inventory::method_5438, inventory.field_7545, legacyContents(inventory.method_5438(12)));
 
         System.out.println("Common pick on Fabric (MixinMinecraft -> FabricNetworkHelper -> ShulkerBoxAccess):");
-        commonPick();
+        pickStone(false);
 
         // NeoForge: the mod's bus, the @Mod class built with it, then the registration event.
         IEventBus bus = BusBuilder.builder().build();
@@ -85,35 +85,29 @@ public final class Example {
         new MideVioMod(bus);
         bus.post(new RegisterPayloadHandlersEvent());
         System.out.println("Common pick on NeoForge (MixinMinecraft -> NeoForgeNetworkHelper -> ShulkerBoxAccess):");
-        commonPick();
+        pickStone(false);
 
         System.out.println("Server-side pick (tryPickItem -> MixinServerGamePacketListener -> ShulkerBoxAccess):");
-        ServerPlayer alex = new ServerPlayer("Alex");
-        Inventory items = alex.getInventory();
-        items.setItem(0, new ItemStack(DIRT, 1));
-        items.setItem(2, box(new ItemStack(TORCH, 16), new ItemStack(STONE, 64)));
-        print("before", items::getItem, items.getSelectedSlot(), contents(items.getItem(2)));
-        MixinServerGamePacketListener mixin = new MixinServerGamePacketListener();
-        mixin.player = alex;
-        ItemStack stone = new ItemStack(STONE, 1);
-        if (!inject(mixin, "tryPickItem", stone)) {
-            alex.connection.tryPickItem(stone);
-        }
-        print("after", items::getItem, items.getSelectedSlot(), contents(items.getItem(2)));
+        pickStone(true);
     }
 
-    /** A survival player looks at stone, which sits only in a box in main slot 12. */
-    private static void commonPick() throws ReflectiveOperationException {
+    /** Stone is only in a box in slot 12: a survival player picks it, or the server handles a pick request for it. */
+    private static void pickStone(boolean onServer) throws ReflectiveOperationException {
         ServerPlayer alex = new ServerPlayer("Alex");
         ClientPlayNetworking.player = PacketDistributor.player = alex;
         class_746 client = new class_746();
-        Inventory items = alex.getInventory();
-        client.method_31548().method_5447(0, new class_1799(DIRT, 1));
         client.method_31548().method_5447(12, box(new ItemStack(TORCH, 16), new ItemStack(STONE, 64)));
-        items.setItem(0, new ItemStack(DIRT, 1));
+        Inventory items = alex.getInventory();
         items.setItem(12, box(new ItemStack(TORCH, 16), new ItemStack(STONE, 64)));
         print("before", items::getItem, items.getSelectedSlot(), contents(items.getItem(12)));
-        inject(onClient(new MixinMinecraft(), new class_3965(POS), client), "pickBlock");
+        if (onServer) {
+            MixinServerGamePacketListener mixin = new MixinServerGamePacketListener();
+            mixin.player = alex;
+            ItemStack stone = new ItemStack(STONE, 1);
+            if (!inject(mixin, "tryPickItem", stone)) alex.connection.tryPickItem(stone);
+        } else {
+            inject(onClient(new MixinMinecraft(), new class_3965(POS), client), "pickBlock");
+        }
         print("after", items::getItem, items.getSelectedSlot(), contents(items.getItem(12)));
     }
 

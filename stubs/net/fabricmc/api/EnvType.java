@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's side of the game (net.fabricmc.api.EnvType).
+// Stand-in for Fabric Loader's side of the game.
 package net.fabricmc.api;
 
 public enum EnvType {

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's marker of side-only code (net.fabricmc.api.Environment).
+// Stand-in for Fabric Loader's marker of side-only code.
 package net.fabricmc.api;
 
 public @interface Environment {

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's main entrypoint (net.fabricmc.api.ModInitializer).
+// Stand-in for Fabric Loader's main entrypoint.
 package net.fabricmc.api;
 
 public interface ModInitializer {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's fixed-size list (net.minecraft.core.NonNullList).
+// Stand-in for Minecraft's fixed-size list.
 package net.minecraft.core;
 
 import java.util.ArrayList;

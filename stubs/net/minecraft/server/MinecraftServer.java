@@ -1,5 +1,5 @@
-// Stand-in for the Minecraft server (net.minecraft.server.MinecraftServer), not rebuilt: it runs the
-// tasks handed to it on its own thread, which here is the caller's.
+// Stand-in for the Minecraft server, not rebuilt: it runs the tasks handed to it on its own thread,
+// which here is the caller's.
 package net.minecraft.server;
 
 public class MinecraftServer {

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's list of loaded mods (net.neoforged.fml.ModList).
+// Stand-in for NeoForge's list of loaded mods.
 package net.neoforged.fml;
 
 import java.util.HashSet;

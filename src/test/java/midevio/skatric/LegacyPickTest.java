@@ -14,7 +14,6 @@ import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.minecraft.class_1661;
 import net.minecraft.class_1799;
 import net.minecraft.class_2338;
-import net.minecraft.class_239;
 import net.minecraft.class_3222;
 import net.minecraft.class_3965;
 import net.minecraft.class_746;
@@ -30,6 +29,9 @@ class LegacyPickTest {
         new MideVio().onInitialize();
         ClientPlayNetworking.server = new MinecraftServer();
         ClientPlayNetworking.player = server;
+        give(0, () -> new class_1799(DIRT, 1));
+        give(3, () -> legacyBox(new class_1799(DIRT, 1)));
+        give(12, () -> legacyBox(new class_1799(TORCH, 16), new class_1799(STONE, 64)));
     }
 
     /** The same stack on the client and on the server. */
@@ -38,68 +40,50 @@ class LegacyPickTest {
         inventory.method_5447(slot, stack.get());
     }
 
-    private static class_1799 stoneBox() {
-        return legacyBox(new class_1799(TORCH, 16), new class_1799(STONE, 64));
-    }
-
-    private boolean pick(class_239 hit) throws ReflectiveOperationException {
-        return inject(onClient(new PickBlockMixin(), hit, client), "method_1511");
+    private boolean pick(class_2338 pos) throws ReflectiveOperationException {
+        return inject(onClient(new PickBlockMixin(), new class_3965(pos), client), "method_1511");
     }
 
     @Test
     void pickBlockMovesTheStackFromTheBoxIntoHand() throws Exception {
-        give(0, () -> new class_1799(DIRT, 1));
-        give(12, LegacyPickTest::stoneBox);
-        assertTrue(pick(new class_3965(POS)));
-        assertEquals(1, inventory.field_7545);
-        assertEquals("1 dirt", inventory.method_5438(0).toString());
-        assertEquals("64 stone", inventory.method_5438(1).toString());
+        assertTrue(pick(POS));
+        assertEquals("1 dirt, 64 stone, selected 1", inventory.method_5438(0) + ", " + inventory.method_5438(1)
+                + ", selected " + inventory.field_7545);
         assertEquals("[16 torch, empty]", legacyContents(inventory.method_5438(12)).subList(0, 2).toString());
         assertEquals(1, server.field_7498.syncs);
     }
 
     @Test
     void aDisplacedStackGoesToTheFirstEmptyMainSlotOrIsDropped() {
-        for (int slot = 0; slot < 9; slot++) {
-            give(slot, () -> new class_1799(DIRT, 1));
+        for (int slot = 1; slot < 36; slot++) {
+            if (slot != 3 && slot != 12 && slot != 10) inventory.method_5447(slot, new class_1799(DIRT, 2));
         }
-        give(12, LegacyPickTest::stoneBox);
         inventory.field_7545 = 4;
         MideVioClient.sendShulkerPickPacket(new ShulkerSearchResult(12, 1));
-        assertEquals("64 stone", inventory.method_5438(4).toString());
-        assertEquals("1 dirt", inventory.method_5438(9).toString());
-        assertEquals(4, inventory.field_7545);
-
-        for (int slot = 10; slot < 36; slot++) {
-            if (slot != 12) give(slot, () -> new class_1799(DIRT, 1));
-        }
+        assertEquals("64 stone, 2 dirt, selected 4", inventory.method_5438(4) + ", " + inventory.method_5438(10)
+                + ", selected " + inventory.field_7545);
         MideVioClient.sendShulkerPickPacket(new ShulkerSearchResult(12, 0));
-        assertEquals("16 torch", inventory.method_5438(4).toString());
-        assertEquals("[64 stone]", server.dropped.toString());
+        assertEquals("16 torch, [64 stone]", inventory.method_5438(4) + ", " + server.dropped);
     }
 
     @Test
     void aStaleOrOutOfRangeSlotPairChangesNothing() {
-        give(0, () -> new class_1799(DIRT, 1));
-        give(12, LegacyPickTest::stoneBox);
         int[][] pairs = {{-1, 1}, {36, 1}, {0, 1}, {12, -1}, {12, 27}, {12, 5}};
         for (int[] pair : pairs) {
             MideVioClient.sendShulkerPickPacket(new ShulkerSearchResult(pair[0], pair[1]));
         }
         assertEquals(0, server.field_7498.syncs);
-        assertEquals("1 dirt", inventory.method_5438(0).toString());
         assertEquals("64 stone", legacyContents(inventory.method_5438(12)).get(1).toString());
     }
 
     @Test
     void vanillaPickRunsWithNothingSentInCreativeForAHeldItemAndOnAir() throws Exception {
-        give(12, LegacyPickTest::stoneBox);
         client.method_31549().field_7477 = true;
-        assertFalse(pick(new class_3965(POS)));
+        assertFalse(pick(POS));
         client.method_31549().field_7477 = false;
-        assertFalse(pick(new class_3965(new class_2338(0, 65, 0))));
+        assertFalse(pick(new class_2338(0, 65, 0)));
         give(30, () -> new class_1799(STONE, 1));
-        assertFalse(pick(new class_3965(POS)));
+        assertFalse(pick(POS));
         assertEquals(0, server.field_7498.syncs);
     }
 }

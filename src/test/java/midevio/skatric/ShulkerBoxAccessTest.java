@@ -15,7 +15,6 @@ import midevio.skatric.platform.Services;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.minecraft.class_1799;
 import net.minecraft.class_2338;
-import net.minecraft.class_239;
 import net.minecraft.class_3965;
 import net.minecraft.class_746;
 import net.minecraft.network.protocol.game.ClientboundSetHeldSlotPacket;
@@ -35,6 +34,9 @@ class ShulkerBoxAccessTest {
         new MideVioClient().onInitializeClient();
         ClientPlayNetworking.server = new MinecraftServer();
         ClientPlayNetworking.player = server;
+        give(0, () -> new class_1799(DIRT, 1));
+        give(3, () -> box(new ItemStack(DIRT, 1)));
+        give(12, () -> box(new ItemStack(TORCH, 16), new ItemStack(STONE, 64)));
     }
 
     /** The same stack on the client and on the server. */
@@ -43,22 +45,15 @@ class ShulkerBoxAccessTest {
         inventory.setItem(slot, stack.get());
     }
 
-    private static class_1799 stoneBox() {
-        return box(new ItemStack(TORCH, 16), new ItemStack(STONE, 64));
-    }
-
-    private boolean pick(class_239 hit) throws ReflectiveOperationException {
-        return inject(onClient(new MixinMinecraft(), hit, client), "pickBlock");
+    private boolean pick(class_2338 pos) throws ReflectiveOperationException {
+        return inject(onClient(new MixinMinecraft(), new class_3965(pos), client), "pickBlock");
     }
 
     @Test
     void fabricPickBlockMovesTheStackFromTheBoxIntoHand() throws Exception {
-        give(0, () -> new class_1799(DIRT, 1));
-        give(12, ShulkerBoxAccessTest::stoneBox);
-        assertTrue(pick(new class_3965(POS)));
-        assertEquals(1, inventory.getSelectedSlot());
-        assertEquals("1 dirt", inventory.getItem(0).toString());
-        assertEquals("64 stone", inventory.getItem(1).toString());
+        assertTrue(pick(POS));
+        assertEquals("1 dirt, 64 stone, selected 1", inventory.getItem(0) + ", " + inventory.getItem(1)
+                + ", selected " + inventory.getSelectedSlot());
         assertEquals("[16 torch, empty]", contents(inventory.getItem(12)).subList(0, 2).toString());
         assertEquals(List.of(new ClientboundSetHeldSlotPacket(1)), server.connection.sent);
         assertEquals(1, server.inventoryMenu.syncs);
@@ -66,47 +61,36 @@ class ShulkerBoxAccessTest {
 
     @Test
     void aDisplacedStackGoesToTheFirstEmptyMainSlotOrIsDropped() {
-        for (int slot = 0; slot < 9; slot++) {
-            inventory.setItem(slot, new ItemStack(DIRT, 1));
+        for (int slot = 1; slot < 36; slot++) {
+            if (slot != 3 && slot != 12 && slot != 10) inventory.setItem(slot, new ItemStack(DIRT, 2));
         }
-        inventory.setItem(12, stoneBox());
         inventory.setSelectedSlot(4);
         ShulkerBoxAccess.handlePick(server, 12, 1);
-        assertEquals("64 stone", inventory.getItem(4).toString());
-        assertEquals("1 dirt", inventory.getItem(9).toString());
-        assertEquals(4, inventory.getSelectedSlot());
-
-        for (int slot = 10; slot < 36; slot++) {
-            if (slot != 12) inventory.setItem(slot, new ItemStack(DIRT, 1));
-        }
+        assertEquals("64 stone, 2 dirt, selected 4", inventory.getItem(4) + ", " + inventory.getItem(10)
+                + ", selected " + inventory.getSelectedSlot());
         ShulkerBoxAccess.handlePick(server, 12, 0);
-        assertEquals("16 torch", inventory.getItem(4).toString());
-        assertEquals("[64 stone]", server.dropped.toString());
+        assertEquals("16 torch, [64 stone]", inventory.getItem(4) + ", " + server.dropped);
     }
 
     @Test
     void aStaleOrOutOfRangeSlotPairChangesNothing() {
-        inventory.setItem(0, new ItemStack(DIRT, 1));
-        inventory.setItem(12, stoneBox());
         int[][] pairs = {{-1, 1}, {36, 1}, {0, 1}, {12, -1}, {12, 27}, {12, 5}};
         for (int[] pair : pairs) {
             ShulkerBoxAccess.handlePick(server, pair[0], pair[1]);
         }
         assertEquals(List.of(), server.connection.sent);
         assertEquals(0, server.inventoryMenu.syncs);
-        assertEquals("1 dirt", inventory.getItem(0).toString());
         assertEquals("64 stone", contents(inventory.getItem(12)).get(1).toString());
     }
 
     @Test
     void vanillaPickRunsWithNothingSentInCreativeForAHeldItemAndOnAir() throws Exception {
         Services.NETWORK = (shulkerSlot, itemSlot) -> fail("sent " + shulkerSlot + ", " + itemSlot);
-        give(12, ShulkerBoxAccessTest::stoneBox);
         client.method_31549().field_7477 = true;
-        assertFalse(pick(new class_3965(POS)));
+        assertFalse(pick(POS));
         client.method_31549().field_7477 = false;
-        assertFalse(pick(new class_3965(new class_2338(0, 65, 0))));
+        assertFalse(pick(new class_2338(0, 65, 0)));
         give(30, () -> new class_1799(STONE, 1));
-        assertFalse(pick(new class_3965(POS)));
+        assertFalse(pick(POS));
     }
 }

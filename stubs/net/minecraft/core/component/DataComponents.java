@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's data component registry (net.minecraft.core.component.DataComponents).
+// Stand-in for Minecraft's data component registry.
 package net.minecraft.core.component;
 
 import net.minecraft.world.item.component.ItemContainerContents;

@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's server-side player (net.minecraft.server.level.ServerPlayer): its
-// inventory, and a record of what it drops and what is synced and sent to its client.
+// Stand-in for Minecraft's server-side player: its inventory, and a record of what it drops and
+// what is synced and sent to its client.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's server end of a player's connection
-// (net.minecraft.server.network.ServerGamePacketListenerImpl): records what it sends, and picks
+// Stand-in for Minecraft's server end of a player's connection: records what it sends, and picks
 // items as vanilla survival does.
 package net.minecraft.server.network;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's item (net.minecraft.world.item.Item): a named kind of item.
+// Stand-in for Minecraft's item: a named kind of item.
 package net.minecraft.world.item;
 
 public class Item {

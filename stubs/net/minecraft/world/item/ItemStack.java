@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's item stack (net.minecraft.world.item.ItemStack): an item, a count and
-// the stack's data components.
+// Stand-in for Minecraft's item stack: an item, a count and the stack's data components.
 package net.minecraft.world.item;
 
 import java.util.HashMap;

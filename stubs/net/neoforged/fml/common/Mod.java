@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's mod marker (net.neoforged.fml.common.Mod): the mod id of a mod's main class.
+// Stand-in for NeoForge's mod marker: the mod id of a mod's main class.
 package net.neoforged.fml.common;
 
 import java.lang.annotation.Retention;

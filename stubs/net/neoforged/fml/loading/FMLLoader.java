@@ -1,5 +1,5 @@
-// Stand-in for NeoForge's loader (net.neoforged.fml.loading.FMLLoader): its production flag, which
-// the host sets at launch; a player's game is production.
+// Stand-in for NeoForge's loader: its production flag, which the host sets at launch; a player's
+// game is production.
 package net.neoforged.fml.loading;
 
 public final class FMLLoader {

@@ -1,5 +1,5 @@
-// Stand-in for NeoForge's packet sender (net.neoforged.neoforge.network.PacketDistributor). There is
-// no socket: a payload reaches, as bytes, the handler registered for it on the server named here.
+// Stand-in for NeoForge's packet sender. There is no socket: a payload reaches, as bytes, the
+// handler registered for it on the server named here.
 package net.neoforged.neoforge.network;
 
 import net.minecraft.class_2540;

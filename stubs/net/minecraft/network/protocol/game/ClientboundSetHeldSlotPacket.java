@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's packet that tells the client which hotbar slot is selected
-// (net.minecraft.network.protocol.game.ClientboundSetHeldSlotPacket).
+// Stand-in for Minecraft's packet that tells the client which hotbar slot is selected.
 package net.minecraft.network.protocol.game;
 
 public record ClientboundSetHeldSlotPacket(int slot) {

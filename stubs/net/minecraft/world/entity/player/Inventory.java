@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's player inventory (net.minecraft.world.entity.player.Inventory): slots 0-8
-// are the hotbar, 9-35 the main inventory.
+// Stand-in for Minecraft's player inventory: slots 0-8 are the hotbar, 9-35 the main inventory.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.core.NonNullList;

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's container contents component
-// (net.minecraft.world.item.component.ItemContainerContents): the items of a container by slot.
+// Stand-in for Minecraft's container contents component: the items of a container by slot.
 package net.minecraft.world.item.component;
 
 import java.util.List;

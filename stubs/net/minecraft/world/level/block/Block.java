@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's block (net.minecraft.world.level.block.Block, class_2248 in intermediary
-// names): a kind of block, picked as its item.
+// Stand-in for Minecraft's block (class_2248 in intermediary names): a kind of block, picked as its
+// item.
 package net.minecraft.world.level.block;
 
 import net.minecraft.class_1799;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's shulker box block (net.minecraft.world.level.block.ShulkerBoxBlock).
+// Stand-in for Minecraft's shulker box block.
 package net.minecraft.world.level.block;
 
 public class ShulkerBoxBlock extends Block {

@@ -1,5 +1,4 @@
-// Stand-in for NeoForge's payload registration event
-// (net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent), posted on the mod's bus.
+// Stand-in for NeoForge's payload registration event, posted on the mod's bus.
 package net.neoforged.neoforge.network.event;
 
 import net.neoforged.bus.api.Event;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's payload context (net.neoforged.neoforge.network.handling.IPayloadContext).
+// Stand-in for NeoForge's payload context.
 package net.neoforged.neoforge.network.handling;
 
 import net.minecraft.server.level.ServerPlayer;

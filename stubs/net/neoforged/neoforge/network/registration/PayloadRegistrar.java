@@ -1,6 +1,5 @@
-// Stand-in for NeoForge's payload registrar
-// (net.neoforged.neoforge.network.registration.PayloadRegistrar): the codec and the server-side
-// handler of each payload type.
+// Stand-in for NeoForge's payload registrar: the codec and the server-side handler of each payload
+// type.
 package net.neoforged.neoforge.network.registration;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's packet buffer factory (net.fabricmc.fabric.api.networking.v1.PacketByteBufs).
+// Stand-in for Fabric API's packet buffer factory.
 package net.fabricmc.fabric.api.networking.v1;
 
 import net.minecraft.class_2540;

@@ -1,6 +1,5 @@
-// Stand-in for Fabric API's server play networking
-// (net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking): the receivers that the server side
-// registers, by channel id or by payload type.
+// Stand-in for Fabric API's server play networking: the receivers that the server side registers,
+// by channel id or by payload type.
 package net.fabricmc.fabric.api.networking.v1;
 
 import java.util.HashMap;

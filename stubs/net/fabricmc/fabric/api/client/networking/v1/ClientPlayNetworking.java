@@ -1,6 +1,5 @@
-// Stand-in for Fabric API's client play networking
-// (net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking). There is no socket: what the
-// client sends reaches, as bytes, the receiver registered for it on the server named here.
+// Stand-in for Fabric API's client play networking. There is no socket: what the client sends
+// reaches, as bytes, the receiver registered for it on the server named here.
 package net.fabricmc.fabric.api.client.networking.v1;
 
 import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
