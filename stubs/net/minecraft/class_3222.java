@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's server-side player under its intermediary name (class_3222): its
-// inventory, and a record of what it drops and of each inventory sync.
+// inventory, and a record of what it drops, of each inventory sync and of what is sent to its client.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -7,6 +7,7 @@ import java.util.List;
 
 public class class_3222 {
     public final class_1723 field_7498 = new class_1723();
+    public final class_3244 field_13987 = new class_3244();
     /** The stacks this player dropped into the world. */
     public final List<class_1799> dropped = new ArrayList<>();
 

@@ -8,6 +8,7 @@ import net.minecraft.class_1799;
 import net.minecraft.class_2371;
 import net.minecraft.class_2480;
 import net.minecraft.class_2487;
+import net.minecraft.class_2735;
 import net.minecraft.class_2960;
 import net.minecraft.class_3222;
 
@@ -25,7 +26,7 @@ import net.minecraft.class_3222;
  *      the first empty hotbar slot, else into the selected slot, and select it.
  *   4. Move whatever was displaced into an empty main-inventory slot, or drop it
  *      if there is none.
- *   5. Sync the inventory to the client.
+ *   5. Send the selected slot and sync the inventory to the client.
  */
 public class MideVioPackets {
 
@@ -137,6 +138,8 @@ public class MideVioPackets {
                 }
             }
 
+            // The selection may have moved, so the client is told which slot is now in hand.
+            player.field_13987.method_14364(new class_2735(selectedSlot));
             // Force inventory sync
             player.field_7498.method_34252();
 

@@ -51,6 +51,7 @@ class LegacyPickTest {
                 + ", selected " + inventory.field_7545);
         assertEquals("[16 torch, empty]", legacyContents(inventory.method_5438(12)).subList(0, 2).toString());
         assertEquals(1, server.field_7498.syncs);
+        assertEquals("[class_2735[slot=1]]", server.field_13987.sent.toString());
     }
 
     @Test
