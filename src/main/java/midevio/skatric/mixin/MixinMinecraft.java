@@ -53,7 +53,7 @@ public class MixinMinecraft {
             class_1799 pickStack = class_1799.field_8037;
 
             if (field_1765.method_17783() == class_239.class_240.field_1332) {
-                class_2338 blockPos = ((class_3965) (Object) field_1765).method_17777();
+                class_2338 blockPos = ((class_3965) field_1765).method_17777();
                 class_2680 blockState = this.field_1687.method_8320(blockPos);
 
                 if (blockState.method_26215()) {
@@ -63,7 +63,7 @@ public class MixinMinecraft {
                 pickStack = blockState.method_26204().method_9574(this.field_1687, blockPos, blockState);
 
             } else if (field_1765.method_17783() == class_239.class_240.field_1331) {
-                class_1297 entity = ((class_3966) (Object) field_1765).method_17782();
+                class_1297 entity = ((class_3966) field_1765).method_17782();
                 class_1799 entityStack = entity.method_31480();
                 // A null stack becomes the empty stack, so the single emptiness check below covers
                 // both cases.
@@ -111,8 +111,8 @@ public class MixinMinecraft {
      */
     private static boolean midevio$isInInventory(class_746 player, class_1799 target) {
         for (int i = 0; i < 36; i++) {
-            class_1799 inv = player.method_31548().method_5438(i);
-            if (!inv.method_7960() && class_1799.method_7984(inv, target)) {
+            class_1799 stack = player.method_31548().method_5438(i);
+            if (!stack.method_7960() && class_1799.method_7984(stack, target)) {
                 return true;
             }
         }
