@@ -39,7 +39,7 @@ public class PickBlockMixin {
      * pick packet has been sent.
      */
     @Inject(method = "method_1511", at = @At("HEAD"), cancellable = true)
-    private void mideVio$onPickBlock(CallbackInfo ci) {
+    private void midevio$onPickBlock(CallbackInfo ci) {
         if (field_1724 == null || field_1687 == null) return;
         // When the field_7477 ability flag is set, this returns early and method_1511 runs
         // unchanged.
@@ -77,8 +77,8 @@ public class PickBlockMixin {
 
     private static boolean isInInventory(class_746 player, class_1799 target) {
         for (int i = 0; i < 36; i++) {
-            class_1799 slot = player.method_31548().method_5438(i);
-            if (!slot.method_7960() && class_1799.method_7984(slot, target)) return true;
+            class_1799 stack = player.method_31548().method_5438(i);
+            if (!stack.method_7960() && class_1799.method_7984(stack, target)) return true;
         }
         return false;
     }
