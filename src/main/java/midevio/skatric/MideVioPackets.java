@@ -62,16 +62,16 @@ public class MideVioPackets {
             class_1799 shulkerStack = inv.method_5438(shulkerSlot);
             if (!isShulkerBox(shulkerStack)) return;
 
-            class_2487 blockEntityTag = shulkerStack.method_7969();
+            class_2487 stackTag = shulkerStack.method_7969();
             // Returns with no change when the stack lacks a BlockEntityTag compound (NBT type 10),
             // since there are no contents to pick.
-            if (blockEntityTag == null || !blockEntityTag.method_10573("BlockEntityTag", 10)) return;
+            if (stackTag == null || !stackTag.method_10573("BlockEntityTag", 10)) return;
 
             // There are 27 slots, matching the valid itemSlot range of 0-26. Slots missing from
             // the tag stay as the empty stack.
             class_2371<class_1799> shulkerItems =
                     class_2371.method_10213(27, class_1799.field_8037);
-            class_1262.method_5429(blockEntityTag.method_10562("BlockEntityTag"), shulkerItems);
+            class_1262.method_5429(stackTag.method_10562("BlockEntityTag"), shulkerItems);
 
             // Validate itemSlot
             if (itemSlot < 0 || itemSlot >= shulkerItems.size()) return;
@@ -85,12 +85,12 @@ public class MideVioPackets {
             shulkerItems.set(itemSlot, class_1799.field_8037);
 
             // Write updated shulker items back
-            class_2487 newBet = new class_2487();
+            class_2487 newBlockEntityTag = new class_2487();
             // The new BlockEntityTag holds only the item list. It replaces the old one inside the
             // existing stack tag, so that tag's other keys are kept.
-            class_1262.method_5426(newBet, shulkerItems);
-            blockEntityTag.method_10566("BlockEntityTag", newBet);
-            shulkerStack.method_7980(blockEntityTag);
+            class_1262.method_5426(newBlockEntityTag, shulkerItems);
+            stackTag.method_10566("BlockEntityTag", newBlockEntityTag);
+            shulkerStack.method_7980(stackTag);
             inv.method_5447(shulkerSlot, shulkerStack);
 
             // Move target item into hand: use the selected slot if empty,
