@@ -70,7 +70,7 @@ public class MideVioPackets {
             // There are 27 slots, matching the valid itemSlot range of 0-26. Slots missing from
             // the tag stay as the empty stack.
             class_2371<class_1799> shulkerItems =
-                    class_2371.method_10213(27, class_1799.field_8037);
+                    class_2371.method_10213(ShulkerBoxAccess.SHULKER_SIZE, class_1799.field_8037);
             class_1262.method_5429(stackTag.method_10562("BlockEntityTag"), shulkerItems);
 
             // Validate itemSlot

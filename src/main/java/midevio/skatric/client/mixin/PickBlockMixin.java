@@ -24,6 +24,7 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
+import midevio.skatric.ShulkerBoxAccess;
 import midevio.skatric.ShulkerSearchResult;
 import midevio.skatric.client.MideVioClient;
 
@@ -111,7 +112,7 @@ public class PickBlockMixin {
 
         // This must match the server's 27-slot list so that the returned index points to the same
         // slot there.
-        class_2371<class_1799> items = class_2371.method_10213(27, class_1799.field_8037);
+        class_2371<class_1799> items = class_2371.method_10213(ShulkerBoxAccess.SHULKER_SIZE, class_1799.field_8037);
         class_1262.method_5429(nbt.method_10562("BlockEntityTag"), items);
 
         for (int i = 0; i < items.size(); i++) {
